@@ -1,0 +1,39 @@
+package com.zenvifen.game1;
+
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Display;
+
+import com.zenvifen.R;
+import com.zenvifen.base.BaseActivity;
+import com.zenvifen.util.GameConfig;
+
+public class SplashActivity extends BaseActivity {
+
+    Handler delayHandler = new Handler();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        // The screen size is stored globally. GameUiHandler sizes its curtain animations from
+        // screenHeight.
+        Display dis = getWindowManager().getDefaultDisplay();
+        GameConfig.screenWidth = dis.getWidth();
+        GameConfig.screenHeight = dis.getHeight();
+        // After 3000 ms the intro video starts and the splash closes.
+        this.delayHandler.postDelayed(new SplashToVideoTask(this), 3000);
+
+        final AudioManager audioManager = (AudioManager) getSystemService("audio");
+		savedVolume = audioManager.getStreamVolume(3);
+		if(cn.cmgame.billing.b.a.a()) {
+			// The music stream is set to level 3 or 0 depending on the result of a().
+			audioManager.setStreamVolume(3, 3, 0);
+		}
+		else{
+			audioManager.setStreamVolume(3, 0, 0);
+			}
+		
+    }
+}
