@@ -25,7 +25,7 @@ import com.zenvifen.util.PrefsHelper;
  */
 public class MenuActivity extends BaseActivity {
 	public String appId = "YOUR_QQ_APP_ID";
-	private String authScopes = "get_user_info,get_user_profile,add_share,add_topic,list_album,upload_pic,add_album";	
+	public String authScopes = "get_user_info,get_user_profile,add_share,add_topic,list_album,upload_pic,add_album";	
 
 	private AuthReceiver authReceiver;
 	private ResultDialog resultDialog;
