@@ -1,23 +1,16 @@
 package com.zenvifen.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.widget.TextView;
 
 import com.zenvifen.R;
 
 /**
  * Shows the points that a won match brought.
  */
-public class RewardDialog extends Dialog {
-
-	private final TextView text;
+public class RewardDialog extends MessageDialog {
 
 	public RewardDialog(Context context, int theme) {
 		super(context, theme);
-		setContentView(R.layout.dialog_message);
-		this.text = findViewById(R.id.dialog_text);
-		findViewById(R.id.dialog_close).setOnClickListener(view -> dismiss());
 	}
 
 	public void setScore(int score) {
