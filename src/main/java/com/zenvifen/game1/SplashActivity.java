@@ -36,4 +36,11 @@ public class SplashActivity extends BaseActivity {
 			}
 		
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving with Back before the 3000 ms keeps the intro from starting.
+        this.delayHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -47,6 +47,11 @@ public class AppTest extends Screens {
 			assertTrue(splash.isFinishing());
 			assertEquals("v1", next(splash, VideoPlay.class).getIntent().getStringExtra("video_name_field"));
 		}
+		ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		idle(3000);
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	@Test
