@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvifen.R;
 
 /**
- * Shows the points that a won match brought.
+ * Shows the reward level (100, 200 or 300) that the score has reached.
  */
 public class RewardDialog extends MessageDialog {
 

@@ -145,7 +145,7 @@ public class MenuActivity extends BaseActivity {
 			if (rewardDialog == null)
 				rewardDialog = new RewardDialog(this, R.style.translateDialog);
 
-			rewardDialog.setScore(100);
+			rewardDialog.setScore(win);
 			if (!rewardDialog.isShowing())
 				rewardDialog.show();
 		}

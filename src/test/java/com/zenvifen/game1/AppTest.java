@@ -105,10 +105,10 @@ public class AppTest extends Screens {
 		resumeMenu();
 		assertEquals("我：3　小雨：5　相差：-2", dialogText());
 
-		PrefsHelper.putInt("UserPlayScore", 100, menu);
+		PrefsHelper.putInt("UserPlayScore", 250, menu);
 		playToEnd(video(menu, "ya.mp4").get());
 		resumeMenu();
-		assertEquals("恭喜获得100积分！", dialogText());
+		assertEquals("恭喜积分达到200！", dialogText());
 	}
 
 	@Test

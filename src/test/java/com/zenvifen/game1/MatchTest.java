@@ -50,7 +50,7 @@ public class MatchTest extends Screens {
 		assertEquals(100, GameDataManager.getInstance().score);
 		playToEnd(video);
 		resumeMenu();
-		assertEquals("恭喜获得100积分！", AppTest.dialogText());
+		assertEquals("恭喜积分达到100！", AppTest.dialogText());
 	}
 
 	@Test
