@@ -30,6 +30,6 @@ class AuthReceiver extends BroadcastReceiver {
 			shared = QQConnect.share(this.menuActivity, this.menuActivity.appId, token, this.menuActivity.shareText);
 			this.menuActivity.removeDialog(0);
 		}
-		Toast.makeText(this.menuActivity, shared ? R.string.share_ok : R.string.share_failed, 0).show();
+		Toast.makeText(this.menuActivity, shared ? R.string.share_ok : R.string.share_failed, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -23,11 +23,11 @@ class DaojuPurchase4Listener implements cn.cmgame.billing.b.c {
 
 	@Override
 	public void b(String message) {
-		Toast.makeText(this.daojuActivity, "\u652f\u4ed8\u5931\u8d25", 0).show();
+		Toast.makeText(this.daojuActivity, "\u652f\u4ed8\u5931\u8d25", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void c(String message) {
-		Toast.makeText(this.daojuActivity, "\u53d6\u6d88\u652f\u4ed8", 0).show();
+		Toast.makeText(this.daojuActivity, "\u53d6\u6d88\u652f\u4ed8", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -2,6 +2,7 @@ package com.zenvifen.game1;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
@@ -39,10 +40,9 @@ public class MenuActivity extends BaseActivity {
 	private RelativeLayout rewardButton3;
 
 	final void exitGame() {
-		// "audio" is Context.AUDIO_SERVICE and stream 3 is STREAM_MUSIC. SplashActivity fills
-		// savedVolume from this stream before changing it.
-		AudioManager audioManager = (AudioManager) getSystemService("audio");
-		audioManager.setStreamVolume(3, savedVolume, 0);
+		// SplashActivity fills savedVolume from this stream before changing it.
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
 		// The activity finishes only when MenuExitCallback.a() runs. If b() runs instead, the menu
 		// stays open.
 		cn.cmgame.billing.b.a.a(this, new MenuExitCallback(this));
@@ -171,7 +171,7 @@ public class MenuActivity extends BaseActivity {
 		// The matching unregister happens in onDestroy.
 		this.registerAuthReceiver();
 
-		AudioManager audioManager = (AudioManager) this.getSystemService("audio");
+		AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
 		
 		this.findViewById(R.id.bt_set).setOnClickListener(new VolumeClickListener(this, audioManager));
 		this.findViewById(R.id.bt_gameover).setOnClickListener(new ExitButtonListener(this));
@@ -221,9 +221,8 @@ public class MenuActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled;
-		// 4 is KEYCODE_BACK and 3 is KEYCODE_HOME. Returning true consumes the key, so the
-		// activity closes only through the exit callback.
-		if(keyCode != 4 && keyCode != 3) {
+		// Returning true consumes the key, so the activity closes only through the exit callback.
+		if(keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_HOME) {
 			handled = super.onKeyDown(keyCode, event);
 		}
 		else {

@@ -25,7 +25,7 @@ class PaintingRewardClickListener implements View.OnClickListener {
 		// "UserPlayScore". Any nonzero flag also passes.
 		if(GameDataManager.getInstance().score < 300) {
 			if(unlocked == 0) {
-				Toast.makeText(this.menuActivity, this.menuActivity.getResources().getString(R.string.menuactivity_reward_huaxu), 0).show();
+				Toast.makeText(this.menuActivity, this.menuActivity.getResources().getString(R.string.menuactivity_reward_huaxu), Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}

@@ -24,7 +24,7 @@ class PhotoRewardClickListener implements View.OnClickListener {
 		// Below 200, the click is blocked only while the "xiezhen___" flag is 0.
 		if(GameDataManager.getInstance().score < 200) {
 			if(unlocked == 0) {
-				Toast.makeText(this.menuActivity, this.menuActivity.getResources().getString(R.string.menuactivity_reward_xiezhen), 0).show();
+				Toast.makeText(this.menuActivity, this.menuActivity.getResources().getString(R.string.menuactivity_reward_xiezhen), Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}

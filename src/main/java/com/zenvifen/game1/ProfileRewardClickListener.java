@@ -25,7 +25,7 @@ class ProfileRewardClickListener implements View.OnClickListener {
 		// passes.
 		if(GameDataManager.getInstance().score < 100) {
 			if(unlocked == 0) {
-				Toast.makeText(this.menuActivity, this.menuActivity.getResources().getString(R.string.menuactivity_reward_ziliao), 0).show();
+				Toast.makeText(this.menuActivity, this.menuActivity.getResources().getString(R.string.menuactivity_reward_ziliao), Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}

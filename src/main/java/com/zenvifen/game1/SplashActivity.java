@@ -1,5 +1,6 @@
 package com.zenvifen.game1;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,14 +26,14 @@ public class SplashActivity extends BaseActivity {
         // After 3000 ms the intro video starts and the splash closes.
         this.delayHandler.postDelayed(new SplashToVideoTask(this), 3000);
 
-        final AudioManager audioManager = (AudioManager) getSystemService("audio");
-		savedVolume = audioManager.getStreamVolume(3);
+        final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		if(cn.cmgame.billing.b.a.a()) {
 			// The music stream is set to level 3 or 0 depending on the result of a().
-			audioManager.setStreamVolume(3, 3, 0);
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
 		}
 		else{
-			audioManager.setStreamVolume(3, 0, 0);
+			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 			}
 		
     }

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.view.View;
 
 /**
- * Switches the music stream (3) between off and level 3, the levels SplashActivity uses.
+ * Switches the music stream between off and level 3, the levels SplashActivity uses.
  */
 class VolumeClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class VolumeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		int volume = this.audioManager.getStreamVolume(3) == 0 ? 3 : 0;
-		this.audioManager.setStreamVolume(3, volume, 0);
+		int volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0 ? 3 : 0;
+		this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 	}
 }
