@@ -104,9 +104,9 @@ public class MenuActivity extends BaseActivity {
 		int unlockProfile = PrefsHelper.getInt("zilaio___", this);
 		int unlockPhoto = PrefsHelper.getInt("xiezhen___", this);
 		int unlockPainting = PrefsHelper.getInt("huaxu___", this);
-		Button btnProfile = (Button)findViewById(R.id.menu_page_btn_img_ziliao);
-		Button btnPhoto = (Button)findViewById(R.id.menu_page_btn_img_xiezhen);
-		Button btnPainting = (Button)findViewById(R.id.menu_page_btn_img_huaxu);
+		Button btnProfile = findViewById(R.id.menu_page_btn_img_ziliao);
+		Button btnPhoto = findViewById(R.id.menu_page_btn_img_xiezhen);
+		Button btnPainting = findViewById(R.id.menu_page_btn_img_huaxu);
 
 		int currentScore = PrefsHelper.getInt("UserPlayScore", this);
 		if( (currentScore>=300) || (unlockProfile==1 && unlockPhoto==1 && unlockPainting==1))
@@ -167,7 +167,7 @@ public class MenuActivity extends BaseActivity {
 		// This must run after setContentView. Everything below looks up views from this layout.
 		cn.cmgame.billing.b.a.a(this);
 				
-		this.scoreText = (TextView) findViewById(R.id.tvCurScore);
+		this.scoreText = findViewById(R.id.tvCurScore);
 		// The matching unregister happens in onDestroy.
 		this.registerAuthReceiver();
 
@@ -182,9 +182,9 @@ public class MenuActivity extends BaseActivity {
 		this.findViewById(R.id.bt_moregirl).setOnClickListener(new MoreGamesClickListener(this));
 		this.findViewById(R.id.bt_props).setOnClickListener(new PropsClickListener(this));
 
-		this.rewardButton1 = (RelativeLayout)this.findViewById(R.id.bt_reward_1);
-		this.rewardButton2 = (RelativeLayout)this.findViewById(R.id.bt_reward_2);
-		this.rewardButton3 = (RelativeLayout)this.findViewById(R.id.bt_reward_3);
+		this.rewardButton1 = this.findViewById(R.id.bt_reward_1);
+		this.rewardButton2 = this.findViewById(R.id.bt_reward_2);
+		this.rewardButton3 = this.findViewById(R.id.bt_reward_3);
 
 		this.rewardButton1.setOnClickListener(new ProfileRewardClickListener(this));
 		this.rewardButton2.setOnClickListener(new PhotoRewardClickListener(this));

@@ -1,6 +1,5 @@
 package com.zenvifen.game1;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -17,6 +16,6 @@ class MoreGamesClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		cn.cmgame.billing.b.a.a((Context) this.menuActivity);
+		cn.cmgame.billing.b.a.a(this.menuActivity);
 	}
 }

@@ -41,13 +41,13 @@ public class RewardActivity extends BaseActivity {
 		rewardImages[2] = R.drawable.bg_reward_23;
 		rewardImages[3] = R.drawable.bg_reward_21;
 
-		this.profileLayout = (RelativeLayout)this.findViewById(R.id.reward_layout_ziliao);
-		this.photoLayout = (RelativeLayout)this.findViewById(R.id.reward_layout_xiezhen);
-		this.paintingLayout = (RelativeLayout)this.findViewById(R.id.reward_layout_huaxu);
+		this.profileLayout = this.findViewById(R.id.reward_layout_ziliao);
+		this.photoLayout = this.findViewById(R.id.reward_layout_xiezhen);
+		this.paintingLayout = this.findViewById(R.id.reward_layout_huaxu);
 		
-		this.photoGallery = (Gallery)this.findViewById(R.id.reward_gallary_xiezhen);
-		this.galleryLeftArrow = (ImageView)this.findViewById(R.id.reward_img_garrary_left);
-		this.galleryRightArrow = (ImageView)this.findViewById(R.id.reward_img_garrary_right);
+		this.photoGallery = this.findViewById(R.id.reward_gallary_xiezhen);
+		this.galleryLeftArrow = this.findViewById(R.id.reward_img_garrary_left);
+		this.galleryRightArrow = this.findViewById(R.id.reward_img_garrary_right);
 		
 		galleryLeftArrow.setOnClickListener(new GalleryLeftClickListener(this));
 		galleryRightArrow.setOnClickListener(new GalleryRightClickListener(this));

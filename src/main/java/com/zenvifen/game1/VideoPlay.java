@@ -23,7 +23,7 @@ public class VideoPlay extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.videoplay);
-		this.videoSurface = (SurfaceView)findViewById(R.id.surfaceView1);
+		this.videoSurface = findViewById(R.id.surfaceView1);
 
 		String extra = this.getIntent().getExtras().getString("video_name_field");
 		if(!TextUtils.isEmpty(extra)) {
