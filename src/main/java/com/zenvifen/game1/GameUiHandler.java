@@ -142,7 +142,6 @@ class GameUiHandler extends GameLoopHandler {
 				break;
 			}
 			case 110: {
-				AccelerateInterpolator interpolator = new AccelerateInterpolator();
 				this.game.girlHandImage.setVisibility(View.VISIBLE);
 				// The hand slides in from 385 px right of its resting place. It takes 400 ms,
 				// matching the delay before 109.
@@ -150,7 +149,7 @@ class GameUiHandler extends GameLoopHandler {
 				this.game.girlHandAnim.setDuration(400);
 				this.game.girlHandImage.startAnimation(this.game.girlHandAnim);
 				this.game.girlHandAnim.setFillAfter(true);
-				this.game.girlHandAnim.setInterpolator(interpolator);
+				this.game.girlHandAnim.setInterpolator(new AccelerateInterpolator());
 				this.sendMessageDelayed(this.obtainMessage(109), 400);
 				GameLoopHandler.pendingWhat = 109;
 				// Hand 0, 1 and 2 map to the box, scissors and cloth sounds.

@@ -139,13 +139,13 @@ public class MenuActivity extends BaseActivity {
 	{
 		// Any score of 100 or more shows the reward dialog instead of the result. The win tallies
 		// are then left untouched until a later call reaches showWinResult.
-		int win = refreshScoreLevel();
-		if(win==100 || win==200 || win==300)
+		int level = refreshScoreLevel();
+		if(level==100 || level==200 || level==300)
 		{
 			if (rewardDialog == null)
 				rewardDialog = new RewardDialog(this, R.style.translateDialog);
 
-			rewardDialog.setScore(win);
+			rewardDialog.setScore(level);
 			if (!rewardDialog.isShowing())
 				rewardDialog.show();
 		}
@@ -193,17 +193,16 @@ public class MenuActivity extends BaseActivity {
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		Dialog dialog = null;
 		// Only id 0 builds a dialog. Any other id returns null.
 		switch(id) {
 			case 0: {
 				ProgressDialog progressDialog = new ProgressDialog(this);
 				progressDialog.setMessage("\u8bf7\u6c42\u4e2d,\u8bf7\u7a0d\u7b49...");
-				dialog = progressDialog;
+				return progressDialog;
 			 }
 		}
 
-		return dialog;
+		return null;
 	}
 
 	@Override
@@ -220,17 +219,14 @@ public class MenuActivity extends BaseActivity {
 	// The back and home keys ask to leave the game.
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean handled;
 		// Returning true consumes the key, so the activity closes only through the exit callback.
 		if(keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_HOME) {
-			handled = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
 		else {
 			this.exitGame();
-			handled = true;
+			return true;
 		}
-
-		return handled;
 	}
 
 	@Override

@@ -19,7 +19,6 @@ class PaintingRewardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Intent intent;
 		int unlocked = PrefsHelper.getInt("huaxu___", this.menuActivity);
 		// This checks GameDataManager's score, while refreshRewardButtons reads the stored
 		// "UserPlayScore". Any nonzero flag also passes.
@@ -30,11 +29,9 @@ class PaintingRewardClickListener implements View.OnClickListener {
 			}
 		}
 		
-		{
-			intent = new Intent(this.menuActivity, VideoPlay.class);
-			// "reward" is neither result video, so no result is marked pending.
-			intent.putExtra("video_name_field", "reward");
-			this.menuActivity.startActivity(intent);
-		}
+		Intent intent = new Intent(this.menuActivity, VideoPlay.class);
+		// "reward" is neither result video, so no result is marked pending.
+		intent.putExtra("video_name_field", "reward");
+		this.menuActivity.startActivity(intent);
 	}
 }

@@ -19,7 +19,6 @@ class PhotoRewardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Intent intent;
 		int unlocked = PrefsHelper.getInt("xiezhen___", this.menuActivity);
 		// Below 200, the click is blocked only while the "xiezhen___" flag is 0.
 		if(GameDataManager.getInstance().score < 200) {
@@ -29,11 +28,9 @@ class PhotoRewardClickListener implements View.OnClickListener {
 			}
 		}
 
-		{
-			intent = new Intent(this.menuActivity, RewardActivity.class);
-			// "geren_xiezhen" makes RewardActivity show only the photo gallery.
-			intent.putExtra("reward_type_field", "geren_xiezhen");
-			this.menuActivity.startActivity(intent);
-		}
+		Intent intent = new Intent(this.menuActivity, RewardActivity.class);
+		// "geren_xiezhen" makes RewardActivity show only the photo gallery.
+		intent.putExtra("reward_type_field", "geren_xiezhen");
+		this.menuActivity.startActivity(intent);
 	}
 }

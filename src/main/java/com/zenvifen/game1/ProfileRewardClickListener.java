@@ -19,7 +19,6 @@ class ProfileRewardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Intent intent;
 		int unlocked = PrefsHelper.getInt("zilaio___", this.menuActivity);
 		// Below 100, the click is blocked only while the "zilaio___" flag is 0. Any nonzero flag
 		// passes.
@@ -30,11 +29,9 @@ class ProfileRewardClickListener implements View.OnClickListener {
 			}
 		}
 	
-		{
-			intent = new Intent(this.menuActivity, RewardActivity.class);
-			// "geren_ziliao" makes RewardActivity show only the profile layout.
-			intent.putExtra("reward_type_field", "geren_ziliao");
-			this.menuActivity.startActivity(intent);
-		}
+		Intent intent = new Intent(this.menuActivity, RewardActivity.class);
+		// "geren_ziliao" makes RewardActivity show only the profile layout.
+		intent.putExtra("reward_type_field", "geren_ziliao");
+		this.menuActivity.startActivity(intent);
 	}
 }

@@ -20,9 +20,9 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.main);
         // The screen size is stored globally. GameUiHandler sizes its curtain animations from
         // screenHeight.
-        Display dis = getWindowManager().getDefaultDisplay();
-        GameConfig.screenWidth = dis.getWidth();
-        GameConfig.screenHeight = dis.getHeight();
+        Display display = getWindowManager().getDefaultDisplay();
+        GameConfig.screenWidth = display.getWidth();
+        GameConfig.screenHeight = display.getHeight();
         // After 3000 ms the intro video starts and the splash closes.
         this.delayHandler.postDelayed(new SplashToVideoTask(this), 3000);
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs that start at the splash and the menu; the match is in MatchTest. */
+/** What starts at the splash and the menu; the match is in MatchTest. */
 public class AppTest extends Screens {
 
 	static String dialogText() {
