@@ -40,7 +40,7 @@ public class AppTest extends Screens {
 			SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 			assertEquals(320, GameConfig.screenWidth);
 			assertEquals(470, GameConfig.screenHeight);
-			assertEquals(musicOn ? 3 : 0, splash.getSystemService(AudioManager.class).getStreamVolume(3));
+			assertEquals(musicOn ? 3 : 0, splash.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
 			idle(2950);
 			assertFalse(splash.isFinishing());
 			idle(50);
@@ -116,16 +116,16 @@ public class AppTest extends Screens {
 		MenuActivity menu = launchToMenu();
 		for(int volume : new int[] {0, 3}) {
 			menu.findViewById(R.id.bt_set).performClick();
-			assertEquals(volume, menu.getSystemService(AudioManager.class).getStreamVolume(3));
+			assertEquals(volume, menu.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
 		}
 	}
 
 	@Test
 	public void exitRestoresTheSavedVolumeAndClosesOnlyWhenConfirmed() {
-		Robolectric.setupActivity(Game.class).getSystemService(AudioManager.class).setStreamVolume(3, 7, 0);
+		Robolectric.setupActivity(Game.class).getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
 		MenuActivity menu = launchToMenu();
 		menu.findViewById(R.id.bt_gameover).performClick();
-		assertEquals(7, menu.getSystemService(AudioManager.class).getStreamVolume(3));
+		assertEquals(7, menu.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		idle(0);
 		assertFalse(menu.isFinishing());
